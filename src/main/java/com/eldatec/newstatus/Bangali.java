@@ -1,0 +1,179 @@
+package com.eldatec.newstatus;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.IOException;
+
+/**
+ * Lists Bengali status categories from bangla_cat. Tapping one opens its statuses from
+ * bangla_status.
+ */
+public class Bangali extends Activity implements AdapterView.OnItemClickListener{
+	String[] categories= new String[0];
+	LazyAdapter adapter;
+	String[] statues;
+	 InterstitialAd interstitialAds;
+		public void loadAds()
+		{
+			AdRequest adRequest1 = new AdRequest.Builder().build();
+
+			interstitialAds.loadAd(adRequest1);
+			
+			if (interstitialAds.isLoaded()) {
+		        interstitialAds.show();
+			} 
+		}
+	@Override
+	    public void onCreate(Bundle savedInstanceState) {
+	        super.onCreate(savedInstanceState);
+	        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+	        setContentView(R.layout.activity_main);
+	        interstitialAds = new InterstitialAd(this);
+	        interstitialAds.setAdUnitId(Global.interid);
+	        
+			ListView lv=(ListView) findViewById(R.id.lv);
+			new DataBaseHelper(getApplicationContext());
+			DataBaseHelper myDbHelper = new DataBaseHelper(this);
+			
+			try {
+	 
+				myDbHelper.createDataBase();
+	 
+			 	} catch (IOException e) {
+	 
+			 		// If createDataBase fails, the app stops with an Error instead of showing an
+			 		// empty list.
+			 		throw new Error("Unable to create database");
+	 
+			 	}
+	 
+		try {
+	 		myDbHelper.openDataBase();
+		}
+	 
+		catch(SQLException sqle) {
+	 
+			// An open failure is only logged, and the read below still goes ahead through
+			// getReadableDatabase.
+			sqle.printStackTrace();
+	 
+		}
+		SQLiteDatabase db1 = myDbHelper.getReadableDatabase(); 
+		String sql="SELECT cat_name FROM bangla_cat ORDER BY cat_id ASC;";
+		Cursor cur=db1.rawQuery(sql, null);
+		// The array is sized from the row count, so an empty table gives an empty list.
+		String[] names = new String[cur.getCount()];
+		cur.moveToFirst();
+		for(int i=0;i<names.length;i++)
+		{
+			names[i]=cur.getString(0);
+			cur.moveToNext();
+		}
+		categories=names;
+		adapter=new LazyAdapter(this,categories);
+		lv.setAdapter(adapter);
+		lv.setOnItemClickListener(this);
+		 cur.moveToPosition(0);
+		myDbHelper.close();
+		
+	    }
+	    @Override
+		public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
+
+	       
+	    	// category ids start at 1
+	    	int pos2=pos;
+	    	// Position 0 queries cat_id 1 and position 4 queries cat_id 5. This holds only if the
+	    	// cat_ids run without gaps from 1, in list order.
+	    	pos2=pos2+1;
+	    	String posi[]={String.valueOf(pos2)};
+	    	new DataBaseHelper(getApplicationContext());
+			DataBaseHelper myDbHelper = new DataBaseHelper(this);
+			 
+			try {
+	 
+				myDbHelper.createDataBase();
+	 
+			 	} catch (IOException e) {
+	 
+			 		throw new Error("Unable to create database");
+	 
+			 	}
+	 
+		try {
+	 		myDbHelper.openDataBase();
+		}
+	 
+		catch(SQLException sqle) {
+	 
+			sqle.printStackTrace();
+	 
+		}
+		SQLiteDatabase db2 = myDbHelper.getReadableDatabase(); 
+		String statusQuery="SELECT status FROM bangla_status WHERE cat_id =?";
+		Cursor cur1=db2.rawQuery(statusQuery, posi);
+		String[] statusList = new String[cur1.getCount()];
+		cur1.moveToFirst();
+		for(int i=0;i<statusList.length;i++)
+		{
+			statusList[i]=cur1.getString(0);
+			cur1.moveToNext();
+		}
+		statues=statusList;
+		
+		myDbHelper.close();
+		// Tries to show an interstitial before the status screen opens.
+		loadAds();
+		Intent i=new Intent(this,statueslist.class);
+		// The status array travels under the key "Statues", which the reader must use too.
+		i.putExtra("Statues", statues);
+		startActivity(i);
+	    }
+	    @Override
+		protected void onRestart() {
+			super.onRestart();
+			loadAds();
+		}
+	public void onBackPressed() {
+	    Exitdialog_message("Do you want to exit?");
+	  }
+	    public void Exitdialog_message(String message) {
+		final AlertDialog alertDialog = new AlertDialog.Builder(Bangali.this).create();
+		alertDialog.setTitle(getResources().getString(R.string.app_name));
+		alertDialog.setMessage(message);
+		alertDialog.setButton("Yes", new DialogInterface.OnClickListener() {
+			@Override
+			public void onClick(DialogInterface dialog, int which) {
+			 alertDialog.dismiss();
+			 // Sends the whole task to the background before finishing this activity.
+			 moveTaskToBack(true);
+			 finish();
+			}
+		});
+	 
+		alertDialog.setButton2("No", new DialogInterface.OnClickListener() {
+
+			@Override
+			public void onClick(DialogInterface dialog, int which) {
+				loadAds();
+			 alertDialog.dismiss();
+			}
+		});
+		alertDialog.show();
+	 
+	}
+}

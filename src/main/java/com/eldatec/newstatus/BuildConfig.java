@@ -1,0 +1,5 @@
+package com.eldatec.newstatus;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
