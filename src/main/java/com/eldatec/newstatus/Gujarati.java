@@ -135,6 +135,7 @@ public class Gujarati extends Activity implements AdapterView.OnItemClickListene
 		statues=statusList;
 		
 		myDbHelper.close();
+		loadAds();
 		Intent i=new Intent(this,statueslist.class);
 		// The status array travels under the key "Statues", which the reader must use too.
 		i.putExtra("Statues", statues);
@@ -144,8 +145,6 @@ public class Gujarati extends Activity implements AdapterView.OnItemClickListene
 		@Override
 		protected void onRestart() {
 			super.onRestart();
-			// Here an interstitial is tried only when coming back to this screen, for example from
-			// the status list.
 			loadAds();
 		}
 		public void onBackPressed() {

@@ -285,6 +285,7 @@ public class singlestatues extends Activity implements View.OnClickListener {
 		Log.e("prepere1", " main activity prepare ni andar");
 		saveBoolean = PreferenceManager.getDefaultSharedPreferences(this)
 				.getBoolean("isMusicPlaying", true);
+		localMenuItem.setChecked(saveBoolean);
 		if (saveBoolean == true) {
 			localMenuItem.setIcon(R.drawable.music_on);
 			MusicManager.play(getApplicationContext());

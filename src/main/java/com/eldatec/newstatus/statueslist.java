@@ -70,6 +70,7 @@ public class statueslist extends Activity implements AdapterView.OnItemClickList
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.FILL_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
+		layout.addView(mAdView, params);
 		mAdView.loadAd(new AdRequest.Builder().build());
 
 		Intent i = getIntent();
