@@ -8,7 +8,7 @@ import android.media.MediaPlayer;
  */
 public class MusicManager {
 
-	private static MediaPlayer player;
+	static MediaPlayer player;
 
 	public static void play(Context context) {
 		if (player == null) {
