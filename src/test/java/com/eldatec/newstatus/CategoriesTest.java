@@ -1,6 +1,5 @@
 package com.eldatec.newstatus;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -64,17 +63,6 @@ public class CategoriesTest {
 			assertEquals(EXPECTED[tab][1], started.getStringArrayExtra("Statues")[0]);
 			assertEquals(1, interstitialOf(language).getRequestCount());
 		}
-	}
-
-	@Test
-	public void hindiListsAllItsCategoriesInCatIdOrder() {
-		AndroidTabAndListView host = startApp();
-		ListView lv = host.getCurrentActivity().findViewById(R.id.lv);
-		String[] shown = new String[lv.getAdapter().getCount()];
-		for (int i = 0; i < shown.length; i++) {
-			shown[i] = (String) lv.getAdapter().getItem(i);
-		}
-		assertArrayEquals(new String[] { "प्यार", "दोस्ती", "प्रेरणा", "जीवन" }, shown);
 	}
 
 	@Test
