@@ -39,11 +39,11 @@ public class AndroidTabAndListView extends TabActivity {
 	public void loadAds()
 		{
 			AdRequest adRequest1 = new AdRequest.Builder().build();
-		interstitialAds.loadAd(adRequest1);
 
 		if (interstitialAds.isLoaded()) {
 	        interstitialAds.show();
 		} 
+		interstitialAds.loadAd(adRequest1);
 	}
 	
 	@SuppressWarnings("deprecation")

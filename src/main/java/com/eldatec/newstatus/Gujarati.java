@@ -31,11 +31,11 @@ public class Gujarati extends Activity implements AdapterView.OnItemClickListene
 		{
 			AdRequest adRequest1 = new AdRequest.Builder().build();
 
-			interstitialAds.loadAd(adRequest1);
 			
 			if (interstitialAds.isLoaded()) {
 		        interstitialAds.show();
 			} 
+			interstitialAds.loadAd(adRequest1);
 		}
 	@Override
 	    public void onCreate(Bundle savedInstanceState) {
@@ -87,6 +87,7 @@ public class Gujarati extends Activity implements AdapterView.OnItemClickListene
 		lv.setAdapter(adapter);
 		lv.setOnItemClickListener(this);
 		 cur.moveToPosition(0);
+		cur.close();
 		myDbHelper.close();
 		
 	    }
@@ -134,6 +135,7 @@ public class Gujarati extends Activity implements AdapterView.OnItemClickListene
 		}
 		statues=statusList;
 		
+		cur1.close();
 		myDbHelper.close();
 		loadAds();
 		Intent i=new Intent(this,statueslist.class);

@@ -31,11 +31,11 @@ public class Hindi extends Activity implements AdapterView.OnItemClickListener {
 	public void loadAds() {
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 
-		interstitialAds.loadAd(adRequest1);
 
 		if (interstitialAds.isLoaded()) {
 			interstitialAds.show();
 		}
+		interstitialAds.loadAd(adRequest1);
 	}
 
 	@Override
@@ -87,6 +87,7 @@ public class Hindi extends Activity implements AdapterView.OnItemClickListener {
 		lv.setAdapter(adapter);
 		lv.setOnItemClickListener(this);
 		cur.moveToPosition(0);
+		cur.close();
 		myDbHelper.close();
 
 	}
@@ -133,6 +134,7 @@ public class Hindi extends Activity implements AdapterView.OnItemClickListener {
 		}
 		statues = statusList;
 
+		cur1.close();
 		myDbHelper.close();
 		// Tries to show an interstitial before the status screen opens.
 		loadAds();

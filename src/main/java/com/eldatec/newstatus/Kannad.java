@@ -31,11 +31,11 @@ public class Kannad extends Activity implements AdapterView.OnItemClickListener{
 		{
 			AdRequest adRequest1 = new AdRequest.Builder().build();
 
-			interstitialAds.loadAd(adRequest1);
 			
 			if (interstitialAds.isLoaded()) {
 		        interstitialAds.show();
 			} 
+			interstitialAds.loadAd(adRequest1);
 		}
 	@Override
 	    public void onCreate(Bundle savedInstanceState) {
@@ -88,6 +88,7 @@ public class Kannad extends Activity implements AdapterView.OnItemClickListener{
 		lv.setAdapter(adapter);
 		lv.setOnItemClickListener(this);
 		 cur.moveToPosition(0);
+		cur.close();
 		myDbHelper.close();
 		
 	    }
@@ -137,6 +138,7 @@ public class Kannad extends Activity implements AdapterView.OnItemClickListener{
 		}
 		statues=statusList;
 		
+		cur1.close();
 		myDbHelper.close();
 		// Tries to show an interstitial before the status screen opens.
 		loadAds();

@@ -27,10 +27,10 @@ public class Punjabi extends Activity implements OnItemClickListener {
 	public void loadAds() {
 
 		AdRequest adRequest1 = new AdRequest.Builder().build();
-		interstitialAds.loadAd(adRequest1);
 		if (interstitialAds.isLoaded()) {
 			interstitialAds.show();
 		}
+		interstitialAds.loadAd(adRequest1);
 	}
 
 	@Override
@@ -71,6 +71,7 @@ public class Punjabi extends Activity implements OnItemClickListener {
 		lv.setAdapter(adapter);
 		lv.setOnItemClickListener(this);
 		cur.moveToPosition(0);
+		cur.close();
 		myDbHelper.close();
 	}
 
@@ -105,6 +106,7 @@ public class Punjabi extends Activity implements OnItemClickListener {
 			cur1.moveToNext();
 		}
 		str2 = st1;
+		cur1.close();
 		myDbHelper.close();
 		loadAds();
 		Intent i = new Intent(this, statueslist.class);

@@ -52,10 +52,10 @@ public class singlestatues extends Activity implements View.OnClickListener {
 	public void loadAds(){
 	
 		AdRequest adRequest1 = new AdRequest.Builder().build();
-		interstitialAds.loadAd(adRequest1);
 		if (interstitialAds.isLoaded()) {
 			interstitialAds.show();
 		}
+		interstitialAds.loadAd(adRequest1);
 	
 	}
 

@@ -46,10 +46,10 @@ public class statueslist extends Activity implements AdapterView.OnItemClickList
 	
 	
 		AdRequest adRequest1 = new AdRequest.Builder().build();
-		interstitialAds.loadAd(adRequest1);
 		if (interstitialAds.isLoaded()) {
 			interstitialAds.show();
 		}
+		interstitialAds.loadAd(adRequest1);
 	
 	}
 
