@@ -29,13 +29,13 @@ public class Bangali extends Activity implements AdapterView.OnItemClickListener
 	 InterstitialAd interstitialAds;
 		public void loadAds()
 		{
-			AdRequest adRequest1 = new AdRequest.Builder().build();
+			AdRequest adRequest = new AdRequest.Builder().build();
 
 			
 			if (interstitialAds.isLoaded()) {
 		        interstitialAds.show();
 			} 
-			interstitialAds.loadAd(adRequest1);
+			interstitialAds.loadAd(adRequest);
 		}
 	@Override
 	    public void onCreate(Bundle savedInstanceState) {
@@ -45,8 +45,7 @@ public class Bangali extends Activity implements AdapterView.OnItemClickListener
 	        interstitialAds = new InterstitialAd(this);
 	        interstitialAds.setAdUnitId(Global.interid);
 	        
-			ListView lv=(ListView) findViewById(R.id.lv);
-			new DataBaseHelper(getApplicationContext());
+			ListView lv=findViewById(R.id.lv);
 			DataBaseHelper myDbHelper = new DataBaseHelper(this);
 			
 			try {
@@ -97,12 +96,9 @@ public class Bangali extends Activity implements AdapterView.OnItemClickListener
 
 	       
 	    	// category ids start at 1
-	    	int pos2=pos;
 	    	// Position 0 queries cat_id 1 and position 4 queries cat_id 5. This holds only if the
 	    	// cat_ids run without gaps from 1, in list order.
-	    	pos2=pos2+1;
-	    	String posi[]={String.valueOf(pos2)};
-	    	new DataBaseHelper(getApplicationContext());
+	    	String catId[]={String.valueOf(pos + 1)};
 			DataBaseHelper myDbHelper = new DataBaseHelper(this);
 			 
 			try {
@@ -126,7 +122,7 @@ public class Bangali extends Activity implements AdapterView.OnItemClickListener
 		}
 		SQLiteDatabase db2 = myDbHelper.getReadableDatabase(); 
 		String statusQuery="SELECT status FROM bangla_status WHERE cat_id =?";
-		Cursor cur1=db2.rawQuery(statusQuery, posi);
+		Cursor cur1=db2.rawQuery(statusQuery, catId);
 		String[] statusList = new String[cur1.getCount()];
 		cur1.moveToFirst();
 		for(int i=0;i<statusList.length;i++)

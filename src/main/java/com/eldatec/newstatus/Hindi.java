@@ -29,13 +29,13 @@ public class Hindi extends Activity implements AdapterView.OnItemClickListener {
 	InterstitialAd interstitialAds;
 
 	public void loadAds() {
-		AdRequest adRequest1 = new AdRequest.Builder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
 
 		if (interstitialAds.isLoaded()) {
 			interstitialAds.show();
 		}
-		interstitialAds.loadAd(adRequest1);
+		interstitialAds.loadAd(adRequest);
 	}
 
 	@Override
@@ -45,8 +45,7 @@ public class Hindi extends Activity implements AdapterView.OnItemClickListener {
 		setContentView(R.layout.activity_main);
 		interstitialAds = new InterstitialAd(this);
 		interstitialAds.setAdUnitId(Global.interid);
-		ListView lv = (ListView) findViewById(R.id.lv);
-		new DataBaseHelper(getApplicationContext());
+		ListView lv = findViewById(R.id.lv);
 		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 
 		try {
@@ -96,12 +95,9 @@ public class Hindi extends Activity implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 
 		// category ids start at 1
-		int pos2 = pos;
 		// Position 0 queries cat_id 1 and position 3 queries cat_id 4. This holds only if the
 		// cat_ids run without gaps from 1, in list order.
-		pos2 = pos2 + 1;
-		String posi[] = { String.valueOf(pos2) };
-		new DataBaseHelper(getApplicationContext());
+		String catId[] = { String.valueOf(pos + 1) };
 		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 
 		try {
@@ -125,7 +121,7 @@ public class Hindi extends Activity implements AdapterView.OnItemClickListener {
 		}
 		SQLiteDatabase db2 = myDbHelper.getReadableDatabase();
 		String statusQuery = "SELECT status FROM hindi_status WHERE cat_id =?";
-		Cursor cur1 = db2.rawQuery(statusQuery, posi);
+		Cursor cur1 = db2.rawQuery(statusQuery, catId);
 		String[] statusList = new String[cur1.getCount()];
 		cur1.moveToFirst();
 		for (int i = 0; i < statusList.length; i++) {

@@ -20,17 +20,17 @@ import java.io.IOException;
 public class Punjabi extends Activity implements OnItemClickListener {
 
 	InterstitialAd interstitialAds;
-	String[] uv = new String[] { };
-	String str2[];
+	String[] categories = new String[] { };
+	String statues[];
 	LazyAdapter adapter;
 
 	public void loadAds() {
 
-		AdRequest adRequest1 = new AdRequest.Builder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		if (interstitialAds.isLoaded()) {
 			interstitialAds.show();
 		}
-		interstitialAds.loadAd(adRequest1);
+		interstitialAds.loadAd(adRequest);
 	}
 
 	@Override
@@ -40,9 +40,8 @@ public class Punjabi extends Activity implements OnItemClickListener {
 		setContentView(R.layout.activity_main);
 		interstitialAds = new InterstitialAd(this);
 		interstitialAds.setAdUnitId(Global.interid);
-		final ListView lv = (ListView) findViewById(R.id.lv);
+		final ListView lv = findViewById(R.id.lv);
 
-		new DataBaseHelper(getApplicationContext());
 		DataBaseHelper myDbHelper = new DataBaseHelper(this);		
 
 		try {
@@ -58,16 +57,16 @@ public class Punjabi extends Activity implements OnItemClickListener {
 
 		}
 
-		SQLiteDatabase s = myDbHelper.getReadableDatabase();
-		Cursor cur = s.rawQuery("SELECT cat_name FROM punjabi_cat ORDER BY cat_id ASC;", null);
-		String st[] = new String[cur.getCount()];
+		SQLiteDatabase db = myDbHelper.getReadableDatabase();
+		Cursor cur = db.rawQuery("SELECT cat_name FROM punjabi_cat ORDER BY cat_id ASC;", null);
+		String names[] = new String[cur.getCount()];
 		cur.moveToFirst();
-		for (int i = 0; i < st.length; i++) {
-			st[i] = cur.getString(0);
+		for (int i = 0; i < names.length; i++) {
+			names[i] = cur.getString(0);
 			cur.moveToNext();
 		}
-		uv = st;
-		adapter = new LazyAdapter(this, uv);
+		categories = names;
+		adapter = new LazyAdapter(this, categories);
 		lv.setAdapter(adapter);
 		lv.setOnItemClickListener(this);
 		cur.moveToPosition(0);
@@ -76,12 +75,11 @@ public class Punjabi extends Activity implements OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		
-		String pos[] = new String[] { String.valueOf(position + 1) };
+		String catId[] = new String[] { String.valueOf(position + 1) };
 
-		new DataBaseHelper(getApplicationContext());
 		DataBaseHelper myDbHelper = new DataBaseHelper(this);		
 
 		try {
@@ -96,21 +94,21 @@ public class Punjabi extends Activity implements OnItemClickListener {
 			sqle.printStackTrace();
 		}
 
-		SQLiteDatabase s = myDbHelper.getReadableDatabase();
-		Cursor cur1 = s.rawQuery("SELECT message FROM punjabi_status WHERE cat_id =?",
-				pos);
-		String st1[] = new String[cur1.getCount()];
+		SQLiteDatabase db = myDbHelper.getReadableDatabase();
+		Cursor cur1 = db.rawQuery("SELECT message FROM punjabi_status WHERE cat_id =?",
+				catId);
+		String statusList[] = new String[cur1.getCount()];
 		cur1.moveToFirst();
-		for (int i = 0; i < st1.length; i++) {
-			st1[i] = cur1.getString(0);
+		for (int i = 0; i < statusList.length; i++) {
+			statusList[i] = cur1.getString(0);
 			cur1.moveToNext();
 		}
-		str2 = st1;
+		statues = statusList;
 		cur1.close();
 		myDbHelper.close();
 		loadAds();
 		Intent i = new Intent(this, statueslist.class);
-		i.putExtra("Statues", str2);
+		i.putExtra("Statues", statues);
 		startActivity(i);
 	}
 
