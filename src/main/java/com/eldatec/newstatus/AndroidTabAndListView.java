@@ -26,8 +26,8 @@ public class AndroidTabAndListView extends TabActivity {
 	private static final String GUJARATI_SPEC = "Gujarati";
 	private static final String PUNJABI_SPEC = "Punjabi";
 	private static final String MARATHI_SPEC = "Marathi";
-	private static final String OUTBOX_SPEC = "English";
-	private static final String INBOX_SPEC = "Hindi";
+	private static final String ENGLISH_SPEC = "English";
+	private static final String HINDI_SPEC = "Hindi";
 	
 	private boolean saveboolean;
 
@@ -38,12 +38,12 @@ public class AndroidTabAndListView extends TabActivity {
 	 */
 	public void loadAds()
 		{
-			AdRequest adRequest1 = new AdRequest.Builder().build();
+			AdRequest adRequest = new AdRequest.Builder().build();
 
 		if (interstitialAds.isLoaded()) {
 	        interstitialAds.show();
 		} 
-		interstitialAds.loadAd(adRequest1);
+		interstitialAds.loadAd(adRequest);
 	}
 	
 	@SuppressWarnings("deprecation")
@@ -89,22 +89,22 @@ public class AndroidTabAndListView extends TabActivity {
 		// by an intent.
 		TabHost tabHost = getTabHost();
 
-		// Tab for Inbox
-		TabSpec inboxspec = tabHost.newTabSpec(INBOX_SPEC);
+		// Tab for Hindi
+		TabSpec hindispec = tabHost.newTabSpec(HINDI_SPEC);
 		// setting Title and Icon for the Tab
-		inboxspec.setIndicator(INBOX_SPEC,
+		hindispec.setIndicator(HINDI_SPEC,
 				getResources().getDrawable(R.drawable.icon_inbox));
-		Intent inboxIntent = new Intent(this, Hindi.class);
-		inboxspec.setContent(inboxIntent);
+		Intent hindiIntent = new Intent(this, Hindi.class);
+		hindispec.setContent(hindiIntent);
 
-		// Tab for Outbox
-		TabSpec outboxspec = tabHost.newTabSpec(OUTBOX_SPEC);
+		// Tab for English
+		TabSpec englishspec = tabHost.newTabSpec(ENGLISH_SPEC);
 		// English and every tab after it reuse the outbox icon; only the Hindi tab uses the inbox
 		// icon.
-		outboxspec.setIndicator(OUTBOX_SPEC,
+		englishspec.setIndicator(ENGLISH_SPEC,
 				getResources().getDrawable(R.drawable.icon_outbox));
-		Intent outboxIntent = new Intent(this, English.class);
-		outboxspec.setContent(outboxIntent);
+		Intent englishIntent = new Intent(this, English.class);
+		englishspec.setContent(englishIntent);
 		
 		// Tab for Marathi
 		TabSpec marathispec = tabHost.newTabSpec(MARATHI_SPEC);
@@ -160,8 +160,8 @@ public class AndroidTabAndListView extends TabActivity {
 		Bangalispec.setContent(BangaliIntent);
 		 
 		// Adding all TabSpec to TabHost
-		tabHost.addTab(inboxspec); // Adding inbox tab
-		tabHost.addTab(outboxspec); // Adding outbox tab
+		tabHost.addTab(hindispec); // Adding Hindi tab
+		tabHost.addTab(englishspec); // Adding English tab
 		
 		tabHost.addTab(marathispec);
 		tabHost.addTab(punjabispec);
