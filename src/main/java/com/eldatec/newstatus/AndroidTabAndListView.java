@@ -69,8 +69,8 @@ public class AndroidTabAndListView extends TabActivity {
 		
 		//Now lets get reference to the Layout in main.xml
 		
-		RelativeLayout layout = (RelativeLayout)findViewById(R.id.mainLayout);
-		RelativeLayout layout1 = (RelativeLayout)findViewById(R.id.mainLayout1);
+		RelativeLayout layout = findViewById(R.id.mainLayout);
+		RelativeLayout layout1 = findViewById(R.id.mainLayout1);
 		
 		// Each banner fills the width at its own height, and each gets its own params object.
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -51,25 +51,23 @@ public class singlestatues extends Activity implements View.OnClickListener {
 	 */
 	public void loadAds(){
 	
-		AdRequest adRequest1 = new AdRequest.Builder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		if (interstitialAds.isLoaded()) {
 			interstitialAds.show();
 		}
-		interstitialAds.loadAd(adRequest1);
+		interstitialAds.loadAd(adRequest);
 	
 	}
 
 	private boolean isMusicOn() {
 		// The preference defaults to true, so music counts as on until the user turns it off.
-		boolean musicOn = PreferenceManager.getDefaultSharedPreferences(this)
+		return PreferenceManager.getDefaultSharedPreferences(this)
 				.getBoolean("isMusicPlaying", true);
-		return musicOn;
 	}
 
 	public static boolean isMusicOn(Context context) {
-		boolean musicOn = PreferenceManager.getDefaultSharedPreferences(context)
+		return PreferenceManager.getDefaultSharedPreferences(context)
 				.getBoolean("isMusicPlaying", true);
-		return musicOn;
 
 	}
 
@@ -91,8 +89,8 @@ public class singlestatues extends Activity implements View.OnClickListener {
 
 		RelativeLayout 
 
-		layout = (RelativeLayout) findViewById(R.id.mainLayout);
-		RelativeLayout layout1 = (RelativeLayout) findViewById(R.id.mainLayout1);
+		layout = findViewById(R.id.mainLayout);
+		RelativeLayout layout1 = findViewById(R.id.mainLayout1);
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.FILL_PARENT,
@@ -106,7 +104,7 @@ public class singlestatues extends Activity implements View.OnClickListener {
 
 		mAdView.loadAd(new AdRequest.Builder().build());
 		mAdView1.loadAd(new AdRequest.Builder().build());
-		tv = (TextView) findViewById(R.id.textView11);
+		tv = findViewById(R.id.textView11);
 
 		face = Typeface.createFromAsset(getAssets(), "font.ttf");
 		tv.setTypeface(face);
@@ -125,10 +123,10 @@ public class singlestatues extends Activity implements View.OnClickListener {
 		tv.setText(finalStatues[position]);
 		tv.startAnimation(animfade);
 
-		copy = (ImageView) findViewById(R.id.ib_copy);
-		left = (ImageView) findViewById(R.id.al);
-		right = (ImageView) findViewById(R.id.ar);
-		share = (ImageView) findViewById(R.id.ib_share);
+		copy = findViewById(R.id.ib_copy);
+		left = findViewById(R.id.al);
+		right = findViewById(R.id.ar);
+		share = findViewById(R.id.ib_share);
 
 		copy.setOnClickListener(this);
 		left.setOnClickListener(this);
@@ -221,9 +219,9 @@ public class singlestatues extends Activity implements View.OnClickListener {
 
 	}
 
-	public boolean onCreateOptionsMenu(Menu paramMenu) {
-		getMenuInflater().inflate(R.menu.actionbar_button, paramMenu);
-		return super.onCreateOptionsMenu(paramMenu);
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.actionbar_button, menu);
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	protected void onDestroy() {
@@ -231,16 +229,16 @@ public class singlestatues extends Activity implements View.OnClickListener {
 		MusicManager.stop();
 	}
 
-	public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean result = true;
-		switch (paramMenuItem.getItemId()) {
+		switch (item.getItemId()) {
 		case R.id.action_music:
 			try {
-				paramMenuItem.setChecked(!paramMenuItem.isChecked());
+				item.setChecked(!item.isChecked());
 				saveBoolean = PreferenceManager.getDefaultSharedPreferences(
 						this).getBoolean("isMusicPlaying", true);
 				if (saveBoolean == true) {
-					paramMenuItem.setIcon(R.drawable.music_off);
+					item.setIcon(R.drawable.music_off);
 				}
 
 				// commit() writes synchronously, so the isMusicOn read just below already sees the
@@ -248,7 +246,7 @@ public class singlestatues extends Activity implements View.OnClickListener {
 				PreferenceManager
 						.getDefaultSharedPreferences(getApplicationContext())
 						.edit()
-						.putBoolean("isMusicPlaying", paramMenuItem.isChecked())
+						.putBoolean("isMusicPlaying", item.isChecked())
 						.commit();
 				if (!isMusicOn(getApplicationContext())) {
 					MusicManager.stop();
@@ -256,7 +254,7 @@ public class singlestatues extends Activity implements View.OnClickListener {
 				} else {
 					MusicManager.play(getApplicationContext());
 					// When music is turned on, this replaces the music_off icon set above.
-					paramMenuItem.setIcon(R.drawable.music_on);
+					item.setIcon(R.drawable.music_on);
 				}
 			} catch (Exception e) {
 			}
@@ -264,7 +262,7 @@ public class singlestatues extends Activity implements View.OnClickListener {
 			break;
 
 		default:
-			result = super.onOptionsItemSelected(paramMenuItem);
+			result = super.onOptionsItemSelected(item);
 			break;
 
 		}
@@ -280,22 +278,22 @@ public class singlestatues extends Activity implements View.OnClickListener {
 	 * Runs each time the menu is prepared, and starts or stops music to match the stored
 	 * preference.
 	 */
-	public boolean onPrepareOptionsMenu(Menu paramMenu) {
-		MenuItem localMenuItem = paramMenu.findItem(R.id.action_music);
+	public boolean onPrepareOptionsMenu(Menu menu) {
+		MenuItem musicItem = menu.findItem(R.id.action_music);
 		Log.e("prepere1", " main activity prepare ni andar");
 		saveBoolean = PreferenceManager.getDefaultSharedPreferences(this)
 				.getBoolean("isMusicPlaying", true);
-		localMenuItem.setChecked(saveBoolean);
+		musicItem.setChecked(saveBoolean);
 		if (saveBoolean == true) {
-			localMenuItem.setIcon(R.drawable.music_on);
+			musicItem.setIcon(R.drawable.music_on);
 			MusicManager.play(getApplicationContext());
 		} else {
-			localMenuItem.setIcon(R.drawable.music_off);
+			musicItem.setIcon(R.drawable.music_off);
 			MusicManager.stop();
 
 		}
 
-		return super.onPrepareOptionsMenu(paramMenu);
+		return super.onPrepareOptionsMenu(menu);
 	}
 
 	/** Called when leaving the activity */

@@ -37,7 +37,7 @@ public class statueslist extends Activity implements AdapterView.OnItemClickList
 	public View.OnClickListener listener = new View.OnClickListener() {
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			adapter.notifyDataSetChanged();
 		}
 	};
@@ -45,11 +45,11 @@ public class statueslist extends Activity implements AdapterView.OnItemClickList
 	public void loadAds(){
 	
 	
-		AdRequest adRequest1 = new AdRequest.Builder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		if (interstitialAds.isLoaded()) {
 			interstitialAds.show();
 		}
-		interstitialAds.loadAd(adRequest1);
+		interstitialAds.loadAd(adRequest);
 	
 	}
 
@@ -66,7 +66,7 @@ public class statueslist extends Activity implements AdapterView.OnItemClickList
 
 		mAdView.setAdSize(AdSize.BANNER);
 
-		RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
+		RelativeLayout layout = findViewById(R.id.mainLayout);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.FILL_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -95,7 +95,7 @@ public class statueslist extends Activity implements AdapterView.OnItemClickList
 			lstatues[j] = shortStatus;
 			j++;
 		}
-		list1 = (ListView) findViewById(R.id.list1);
+		list1 = findViewById(R.id.list1);
 		adapter = new SimpleAdapter1(this, lstatues);
 		list1.setAdapter(adapter);
 		list1.setOnItemClickListener(this);
@@ -103,8 +103,8 @@ public class statueslist extends Activity implements AdapterView.OnItemClickList
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View view, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		loadAds();
 
 		Intent i = new Intent(statueslist.this, singlestatues.class);
@@ -116,14 +116,14 @@ public class statueslist extends Activity implements AdapterView.OnItemClickList
 	}
 
 	@Override
-	public boolean onCreateOptionsMenu(Menu paramMenu) {
-		getMenuInflater().inflate(R.menu.main, paramMenu);
-		return super.onCreateOptionsMenu(paramMenu);
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
-		paramMenuItem.getItemId();
+	public boolean onOptionsItemSelected(MenuItem item) {
+		item.getItemId();
 
 		// Every menu item is reported as handled, so none reaches the superclass.
 		return true;
