@@ -20,7 +20,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	private static final String DB_NAME = "status.db";
 
 	private final Context myContext;
-	private SQLiteDatabase myDataBase;
 
 	public DataBaseHelper(Context context) {
 		super(context, DB_NAME, null, 1);
@@ -47,17 +46,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		}
 	}
 
+	/** Opens the copy through this helper, so the callers' getReadableDatabase gets the same one. */
 	public void openDataBase() throws SQLException {
-		String path = myContext.getDatabasePath(DB_NAME).getPath();
-		myDataBase = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
-	}
-
-	@Override
-	public synchronized void close() {
-		if (myDataBase != null) {
-			myDataBase.close();
-		}
-		super.close();
+		getReadableDatabase();
 	}
 
 	@Override
